@@ -1,0 +1,28 @@
+// Stand-in for AutoConfig; its config screen is a plain stand-in.
+package me.shedaniel.autoconfig;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
+import me.shedaniel.autoconfig.annotation.Config;
+import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
+import net.minecraft.class_437;
+
+public final class AutoConfig {
+    private static final Map<Class<?>, GsonConfigSerializer<?>> HOLDERS = new HashMap<>();
+
+    public static <T extends ConfigData> void register(Class<T> configClass,
+            BiFunction<Config, Class<T>, GsonConfigSerializer<T>> factory) {
+        HOLDERS.put(configClass, factory.apply(configClass.getAnnotation(Config.class), configClass));
+    }
+
+    public static <T extends ConfigData> GsonConfigSerializer<T> getConfigHolder(Class<T> configClass) {
+        return (GsonConfigSerializer<T>) HOLDERS.get(configClass);
+    }
+
+    public static Supplier<class_437> getConfigScreen(Class<?> configClass, class_437 parent) {
+        return () -> new class_437(configClass.getSimpleName(), parent);
+    }
+}
