@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's client; its main plays the host.
 package net.minecraft;
 
-import java.util.Scanner;
-
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import quaronor.modid.QuaroNor;
@@ -24,7 +22,7 @@ public class class_310 {
 
     public static void main(String[] args) {
         new QuaroNor().onInitializeClient();
-        Scanner in = new Scanner(System.in);
+        java.util.Scanner in = new java.util.Scanner(System.in);
         while (in.hasNext()) {
             String word = in.next();
             if (word.matches("\\d+")) {

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig; its config screen is a plain stand-in.
+// Stand-in for AutoConfig, with a plain config screen.
 package me.shedaniel.autoconfig;
 
 import java.util.HashMap;
@@ -10,8 +10,8 @@ import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
 import net.minecraft.class_437;
 
-public final class AutoConfig {
-    private static final Map<Class<?>, GsonConfigSerializer<?>> HOLDERS = new HashMap<>();
+public class AutoConfig {
+    private static final Map<Class<?>, GsonConfigSerializer> HOLDERS = new HashMap<>();
 
     public static <T extends ConfigData> void register(Class<T> configClass,
             BiFunction<Config, Class<T>, GsonConfigSerializer<T>> factory) {
@@ -19,7 +19,7 @@ public final class AutoConfig {
     }
 
     public static <T extends ConfigData> GsonConfigSerializer<T> getConfigHolder(Class<T> configClass) {
-        return (GsonConfigSerializer<T>) HOLDERS.get(configClass);
+        return HOLDERS.get(configClass);
     }
 
     public static Supplier<class_437> getConfigScreen(Class<?> configClass, class_437 parent) {

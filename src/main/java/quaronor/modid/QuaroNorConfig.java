@@ -7,7 +7,6 @@ import me.shedaniel.autoconfig.annotation.Config;
 public class QuaroNorConfig implements ConfigData {
     public boolean enabled = true;
     public int baseFps = 100;
-    // 0 to 5: each level opens a fifth more of the range down to minFps.
     public int fluctuationLevel = 3;
     public int minFps = 40;
     public int maxFps = 240;

@@ -11,14 +11,13 @@ import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
 public class GsonConfigSerializer<T extends ConfigData> {
-    private static final Gson GSON = new Gson();
     private final Path path;
     private final T config;
 
     public GsonConfigSerializer(Config definition, Class<T> configClass) {
         path = Path.of("config", definition.name() + ".json");
         try {
-            config = GSON.fromJson(Files.exists(path) ? Files.readString(path) : "{}", configClass);
+            config = new Gson().fromJson(Files.exists(path) ? Files.readString(path) : "{}", configClass);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -31,7 +30,7 @@ public class GsonConfigSerializer<T extends ConfigData> {
     public void save() {
         try {
             Files.createDirectories(path.getParent());
-            Files.writeString(path, GSON.toJson(config));
+            Files.writeString(path, new Gson().toJson(config));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
